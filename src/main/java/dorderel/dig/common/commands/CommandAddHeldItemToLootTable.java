@@ -1,0 +1,4 @@
+package dorderel.dig.common.commands;
+
+public class CommandAddHeldItemToLootTable {
+}
