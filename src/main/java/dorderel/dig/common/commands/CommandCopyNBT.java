@@ -28,7 +28,7 @@ public class CommandCopyNBT implements Command<CommandSource> {
             if (held_item.func_77942_o()) {
             }
         } else {
-            context.getSource().func_197035_h().func_145747_a(new StringTextComponent("No held item was found!"));
+            context.getSource().func_197035_h().func_145747_a(new StringTextComponent("No held item was found!"), context.getSource().func_197035_h().func_110124_au());
         }
 
         return 0;

@@ -73,7 +73,7 @@ public class CommandListEntries implements Command<CommandSource> {
         }
 
         for (StringTextComponent s : jsonFilesToStr) {
-            context.getSource().func_197035_h().func_145747_a(s);
+            context.getSource().func_197035_h().func_145747_a(s, context.getSource().func_197035_h().func_110124_au());
         }
 
         return 0;

@@ -29,7 +29,7 @@ public class CommandReloadJson implements Command<CommandSource> {
         JSONFolder.load_files(JSONFolder.EnumDigType.BLOCKS);
         JSONFolder.load_files(JSONFolder.EnumDigType.ENTITIES);
 
-        context.getSource().func_197035_h().func_145747_a(new StringTextComponent("All files reloaded successfully"));
+        context.getSource().func_197035_h().func_145747_a(new StringTextComponent("All files reloaded successfully"), context.getSource().func_197035_h().func_110124_au());
         return 0;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Forge's EventPriority (host stand-in, see README): listeners run from HIGHEST to LOWEST.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+    HIGHEST,
+    HIGH,
+    NORMAL,
+    LOW,
+    LOWEST
+}
