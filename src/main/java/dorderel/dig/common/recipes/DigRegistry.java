@@ -27,6 +27,7 @@ public class DigRegistry
 	//#region Init
 	public static void init()
     {
+        BLOCKS.clear();
         List<JSONBlock> jsonBlocks  = JSONHelper.getALLJSONBlocks(JSONFolder.getJsonBlocksFiles());
         JSONHelper.getALLJSONEntities(JSONFolder.getJsonEntitiesFiles());
 
