@@ -3,13 +3,20 @@
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import dorderel.dig.Dig;
 import dorderel.dig.common.event.EventOnRightClick;
+import dorderel.dig.common.impl.jei.DigPlugin;
+
+import mezz.jei.Jei;
+import mezz.jei.api.recipe.category.IRecipeCategory;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -100,6 +107,9 @@ public class DigExample {
                             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
                         }
                         break;
+                    case "jei":
+                        jei();
+                        break;
                     default:
                         if (!w[0].startsWith("/")) {
                             throw new IllegalArgumentException("Unknown action: " + w[0]);
@@ -129,6 +139,26 @@ public class DigExample {
             });
             if (keyboard.clipboard != null) {
                 System.out.println("clipboard: " + keyboard.clipboard);
+            }
+        }
+    }
+
+    /** What JEI does with the mod's plugin: registers its categories and recipes, then lays out each recipe. */
+    private static void jei() {
+        Jei jei = new Jei(new DigPlugin());
+        for (IRecipeCategory<?> category : jei.categories) {
+            System.out.println("category: " + category.getTitle() + " (" + category.getUid() + ")");
+            System.out.println("background: " + category.getBackground());
+            System.out.println("icon: " + category.getIcon());
+            for (Object recipe : jei.recipes.getOrDefault(category.getUid(), Collections.emptyList())) {
+                System.out.println("recipe:");
+                Jei.Layout layout = jei.layout(category, recipe);
+                layout.slots.forEach((index, slot) -> {
+                    List<String> stacks = new ArrayList<>();
+                    slot.stacks.forEach(stack -> stacks.add(describe(stack)));
+                    System.out.println("  slot " + index + " " + (slot.input ? "input" : "output") + " at " + slot.x + "," + slot.y + ": " + stacks);
+                    layout.tooltip(index).forEach(line -> System.out.println("    tooltip: " + line));
+                });
             }
         }
     }
