@@ -13,8 +13,6 @@ import dorderel.dig.common.recipes.DigRegistry;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -96,10 +94,7 @@ class DigJobsTest {
 
     @Test
     void nbtCopiesTheHeldStacksTagToTheClipboard() throws Exception {
-        Game game = new Game("{}", "{}").hold("minecraft:golden_pickaxe");
-        CompoundNBT root = new CompoundNBT();
-        root.func_218657_a("tag", JsonToNBT.func_180713_a("{Damage:3,display:{Name:'Pick'}}"));
-        game.player.mainHand.deserializeNBT(root);
+        Game game = new Game("{}", "{}").hold("minecraft:golden_pickaxe").tag("{Damage:3,display:{Name:'Pick'}}");
 
         assertEquals(Collections.singletonList("'minecraft:golden_pickaxe' nbt has been copied!"), game.command("dig nbt"));
         assertEquals("{Damage:3,display:{Name:\"Pick\"}}", Minecraft.func_71410_x().field_195559_v.clipboard);

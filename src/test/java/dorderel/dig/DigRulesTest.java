@@ -11,8 +11,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -20,12 +18,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 class DigRulesTest {
     static String block(String match, int durability, String drops) {
         return "{entry:{" + match + ",block_durability:" + durability + ",drops:[" + drops + "]}}";
-    }
-
-    static void tag(Game game, String snbt) throws Exception {
-        CompoundNBT root = new CompoundNBT();
-        root.func_218657_a("tag", JsonToNBT.func_180713_a(snbt));
-        game.player.mainHand.deserializeNBT(root);
     }
 
     @Test
@@ -38,7 +30,7 @@ class DigRulesTest {
 
         assertEquals(Collections.singletonList("1 minecraft:flint"), game.dig());
         assertEquals(Collections.emptyList(), game.hold("minecraft:golden_pickaxe").dig());
-        tag(game, "{Damage:7,Enchantments:[{id:'minecraft:efficiency',lvl:5s}]}");
+        game.tag("{Damage:7,Enchantments:[{id:'minecraft:efficiency',lvl:5s}]}");
         assertEquals(Collections.singletonList("1 minecraft:diamond"), game.dig());
         assertEquals("{Damage:11,Enchantments:[{id:\"minecraft:efficiency\",lvl:5s}]}", game.player.mainHand.func_77978_p().toString());
     }
@@ -51,7 +43,7 @@ class DigRulesTest {
 
         game.dig();
         assertEquals("{Damage:1}", game.player.mainHand.func_77978_p().toString());
-        tag(game, "{Damage:31}");
+        game.tag("{Damage:31}");
         game.dig();
         assertTrue(game.player.mainHand.func_190926_b());
         game.player.mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("wheat")), 5);

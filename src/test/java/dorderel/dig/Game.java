@@ -17,6 +17,8 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -70,6 +72,14 @@ public class Game {
 
     public Game hold(String item) {
         player.mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item)));
+        return this;
+    }
+
+    /** Gives the held stack a tag, as the game reads one from an item's NBT. */
+    public Game tag(String snbt) throws CommandSyntaxException {
+        CompoundNBT root = new CompoundNBT();
+        root.func_218657_a("tag", JsonToNBT.func_180713_a(snbt));
+        player.mainHand.deserializeNBT(root);
         return this;
     }
 
