@@ -8,6 +8,8 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.nbt.NumberNBT;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
     private final Item item;
@@ -31,7 +33,7 @@ public class ItemStack {
     }
 
     public Item func_77973_b() {
-        return item;
+        return func_190926_b() ? ForgeRegistries.ITEMS.getValue(new ResourceLocation("air")) : item;
     }
 
     public boolean func_77942_o() {
@@ -77,6 +79,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return count + " " + item.getRegistryName();
+        return count + " " + func_77973_b().getRegistryName();
     }
 }

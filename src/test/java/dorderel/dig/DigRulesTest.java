@@ -46,6 +46,7 @@ class DigRulesTest {
         game.tag("{Damage:31}");
         game.dig();
         assertTrue(game.player.mainHand.func_190926_b());
+        assertEquals(Collections.emptyList(), game.dig());
         game.player.mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("wheat")), 5);
         assertEquals(Collections.singletonList("1 minecraft:feather"), game.dig());
         assertEquals("3 minecraft:wheat", game.player.mainHand.toString());
