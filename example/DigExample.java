@@ -104,7 +104,8 @@ public class DigExample {
                         break;
                     case "tick":
                         for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) {
-                            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
+                            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+                            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
                         }
                         break;
                     case "jei":

@@ -3,6 +3,7 @@ package net.minecraft.item;
 
 import java.util.function.Consumer;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
@@ -12,6 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
+    public static final ItemStack field_190927_a = new ItemStack(Blocks.field_150350_a);
     private final Item item;
     private int count;
     private CompoundNBT tag;

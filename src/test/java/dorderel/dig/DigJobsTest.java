@@ -9,6 +9,8 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 import dorderel.dig.common.event.EventOnRightClick;
+import dorderel.dig.common.network.PacketHandler;
+import dorderel.dig.common.network.messages.MessageCopy;
 import dorderel.dig.common.recipes.DigRegistry;
 
 import net.minecraft.client.Minecraft;
@@ -49,10 +51,11 @@ class DigJobsTest {
         game.steal(cow);
 
         for (int tick = 0; tick < 2; tick++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(game.player));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         }
         assertEquals(Collections.emptyList(), game.steal(cow));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(game.player));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         assertEquals(Collections.singletonList("1 minecraft:leather"), game.steal(cow));
     }
 
@@ -97,6 +100,9 @@ class DigJobsTest {
         Game game = new Game("{}", "{}").hold("minecraft:golden_pickaxe").tag("{Damage:3,display:{Name:'Pick'}}");
 
         assertEquals(Collections.singletonList("'minecraft:golden_pickaxe' nbt has been copied!"), game.command("dig nbt"));
+        PacketHandler.CHANNEL.sendToServer(new MessageCopy("sent by a client"));
         assertEquals("{Damage:3,display:{Name:\"Pick\"}}", Minecraft.func_71410_x().field_195559_v.clipboard);
+        game.hold("minecraft:flint").command("dig nbt");
+        assertEquals("", Minecraft.func_71410_x().field_195559_v.clipboard);
     }
 }

@@ -49,13 +49,15 @@ class DigPluginTest {
     void aToolsTooltipListsTheDropsOfThatToolWithOrWithoutNbt() throws Exception {
         List<Jei.Layout> layouts = layouts("{stone:{registry_name:'minecraft:stone',drops:["
                 + "{item_name:'minecraft:diamond',item_amount:1,drop_chance:10," + PICKAXE + "},"
-                + "{item_name:'minecraft:flint',item_amount:1,drop_chance:90,tool:'minecraft:shears'}]},"
+                + "{item_name:'minecraft:flint',item_amount:1,drop_chance:90,tool:'minecraft:shears'},"
+                + "{item_name:'minecraft:stick',item_amount:1,drop_chance:5,tool:'minecraft:iron_shovel',tool_nbt:'{'}]},"
                 + "logs:{tag:'minecraft:logs',drops:[{item_name:'minecraft:stick',item_amount:1,drop_chance:100,"
-                + "tool:'minecraft:shears',use_tool_durability:true}]}}");
+                + "tool:'minecraft:shears',use_tool_durability:true}]},odd:{tag:'minecraft:nothing'}}");
 
         assertEquals("[1 minecraft:golden_pickaxe, 1 minecraft:shears]", stacks(layouts.get(0), 1));
         assertEquals(Arrays.asList("Drops: minecraft:diamond", "Chance: 10%", "Damage/Break Tool?: No"), layouts.get(0).tooltip(1));
         assertEquals("[1 minecraft:oak_log, 1 minecraft:birch_log]", stacks(layouts.get(1), 0));
         assertEquals(Arrays.asList("Drops: minecraft:stick", "Chance: 100%", "Damage/Break Tool?: Yes"), layouts.get(1).tooltip(1));
+        assertEquals("[]", stacks(layouts.get(2), 0));
     }
 }

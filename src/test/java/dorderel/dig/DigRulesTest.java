@@ -9,6 +9,8 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
+import dorderel.dig.common.recipes.DigRegistry;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -69,6 +71,8 @@ class DigRulesTest {
 
         assertEquals(Collections.emptyList(), game.dig());
         assertEquals(Arrays.asList("'minecraft:nope' does not exist!", "No drops were found for 'minecraft:stone'"), game.player.chat);
+        assertEquals(0, DigRegistry.size_blocks());
+        assertTrue(game.command("dig list blocks").get(0).contains("Drop: minecraft:air"));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class DigCommands {
         //COMMANDS------------------------------------------------------------------------------------------------------------------
         registerCommand(new CommandImpl("nbt", "Copies the nbt of the held item", (CommandCallerPlayer) (player, stack) -> {
             if (player instanceof ServerPlayerEntity) {
-                String nbt = stack.func_77978_p().toString();
+                String nbt = stack.func_77942_o() ? stack.func_77978_p().toString() : "";
                 if (player instanceof ServerPlayerEntity)
                     PacketHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> ((ServerPlayerEntity) player)), new MessageCopy(nbt));
                 ((ServerPlayerEntity) player).func_145747_a(new StringTextComponent("'" + stack.func_77973_b().getRegistryName() + "' nbt has been copied!"), player.func_110124_au());
@@ -84,7 +84,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -149,7 +149,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -233,7 +233,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -311,7 +311,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 import dorderel.dig.common.commands.DigCommands;
@@ -37,13 +38,14 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class EventOnRightClick
 {
-	public static ArrayList<BlockData> blocksData = new ArrayList<>();
-	public static ArrayList<EntityData> entitiesData = new ArrayList<>();
+	public static List<BlockData> blocksData = new CopyOnWriteArrayList<>();
+	public static List<EntityData> entitiesData = new CopyOnWriteArrayList<>();
 
 	@SubscribeEvent
-	public static void OnRestockTimersUpdate(TickEvent.PlayerTickEvent event)
+	public static void OnRestockTimersUpdate(TickEvent.ServerTickEvent event)
 	{
-		update_restock_timers();
+		if (event.phase == TickEvent.Phase.END)
+			update_restock_timers();
 	}
 
 	@SubscribeEvent(priority = EventPriority.HIGHEST)

@@ -85,7 +85,7 @@ public class ItemDropsBuilder
 
 	public static ItemStack build_tool(ItemDrop drop)
 	{
-		ItemStack tool = null;
+		ItemStack tool = ItemStack.field_190927_a;
 		CompoundNBT tool_tag, root_tag;
 		String tool_name = drop.get_tool();
 

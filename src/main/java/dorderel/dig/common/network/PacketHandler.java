@@ -1,9 +1,12 @@
 package dorderel.dig.common.network;
 
+import java.util.Optional;
+
 import dorderel.dig.common.network.messages.MessageCopy;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
@@ -36,6 +39,6 @@ public class PacketHandler
 					{
 						Minecraft.func_71410_x().field_195559_v.func_197960_a(msgOpen.toCopy);
 					});
-				});
+				}, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 	}
 }

@@ -35,6 +35,8 @@ public class DigRegistry
         {
             List<JSONDrop> jsonDrops = jsonBlock.get_drops();
             List<ItemDrop> itemDrops = ItemDropsBuilder.build_drops_from_json(null, jsonDrops);
+            if (itemDrops == null)
+                continue;
 
             register_blocks(new IDigBlockRecipe()
             {
@@ -45,7 +47,7 @@ public class DigRegistry
 
                     if(jsonBlock.get_registry_name().isEmpty())
                     {
-                        final Collection<Block> blocks_from_tag = BlockTags.func_199896_a().func_199910_a(new ResourceLocation(jsonBlock.get_tag())).func_230236_b_();
+                        final Collection<Block> blocks_from_tag = BlockTags.func_199896_a().func_241834_b(new ResourceLocation(jsonBlock.get_tag())).func_230236_b_();
 
                         for(Block b : blocks_from_tag)
                             inputs_to_register.add(new ItemStack(b));
