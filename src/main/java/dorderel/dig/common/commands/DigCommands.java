@@ -84,7 +84,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -149,7 +149,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -233,7 +233,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");
@@ -311,7 +311,7 @@ public class DigCommands {
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
                         ItemDrop itemDrop = ItemDropsBuilder.build_drop_from_json(null, drop);
-                        ItemStack tool = itemDrop == null ? ItemStack.field_190927_a : ItemDropsBuilder.build_tool(itemDrop);
+                        ItemStack tool = ItemDropsBuilder.build_tool(itemDrop);
 
                         //components
                         StringTextComponent dropTextComponent = new StringTextComponent("Drop:");

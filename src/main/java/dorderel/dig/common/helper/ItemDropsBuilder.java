@@ -86,6 +86,8 @@ public class ItemDropsBuilder
 	public static ItemStack build_tool(ItemDrop drop)
 	{
 		ItemStack tool = ItemStack.field_190927_a;
+		if (drop == null)
+			return tool;
 		CompoundNBT tool_tag, root_tag;
 		String tool_name = drop.get_tool();
 
