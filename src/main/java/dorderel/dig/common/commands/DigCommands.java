@@ -138,13 +138,13 @@ public class DigCommands {
             //======================================================================================================================
             //LOOP THRU ENTITY FILES======================================================================================================================
             for (Map<String, JSONEntity> jsonFile : jsonEntityFiles) {
-                List<String> block_loot_tables = new ArrayList<>(); //string of drops
+                List<String> entity_loot_tables = new ArrayList<>(); //string of drops
                 jsonFile.forEach((k, v) -> {
                     String name = v.get_entity_name(); //get entity name
                     StringTextComponent nameTextComponent = new StringTextComponent(name);
                     nameTextComponent.func_230530_a_(style);
 
-                    StringBuilder block_loot_table = new StringBuilder(nameTextComponent.func_150265_g() + ": {\n");
+                    StringBuilder entity_loot_table = new StringBuilder(nameTextComponent.func_150265_g() + ": {\n");
 
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
@@ -175,7 +175,7 @@ public class DigCommands {
                         }
 
                         //append drop info: item, amount, drop chance, required tool and its enchantments
-                        block_loot_table.append("    [\n        " + dropTextComponent.func_150265_g() +
+                        entity_loot_table.append("    [\n        " + dropTextComponent.func_150265_g() +
                                 " " + item.getRegistryName() +
                                 ",\n        " + amtTextComponent.func_150265_g() + " '" + drop.get_item_amount() +
                                 "',\n        " + chanceTextComponent.func_150265_g() + " " + drop.get_drop_chance() +
@@ -184,18 +184,18 @@ public class DigCommands {
 
                         //if enchantment exists, then append to builder on next line
                         if(enchantmentList != null)
-                            block_loot_table.append(enchantmentList);
+                            entity_loot_table.append(enchantmentList);
 
-                        block_loot_table.append("\n    ]\n");
+                        entity_loot_table.append("\n    ]\n");
                     });
-                    block_loot_table.append("}\n");
+                    entity_loot_table.append("}\n");
 
                     //add current string to list of loot tables
-                    block_loot_tables.add(block_loot_table.toString());
+                    entity_loot_tables.add(entity_loot_table.toString());
                 });
 
                 //collect each loot table for chat
-                for (String s : block_loot_tables) {
+                for (String s : entity_loot_tables) {
                     jsonFilesToStr.add(new StringTextComponent(s));
                 }
             }
@@ -301,12 +301,12 @@ public class DigCommands {
             //======================================================================================================================
             //LOOP THRU ENTITY FILES======================================================================================================================
             for (Map<String, JSONEntity> jsonFile : jsonEntityFiles) {
-                List<String> block_loot_tables = new ArrayList<>(); //string of drops
+                List<String> entity_loot_tables = new ArrayList<>(); //string of drops
                 jsonFile.forEach((k, v) -> {
                     String name = v.get_entity_name(); //get entity name
                     StringTextComponent nameTextComponent = new StringTextComponent(name);
 
-                    StringBuilder block_loot_table = new StringBuilder(nameTextComponent.func_150265_g() + ": {\n");
+                    StringBuilder entity_loot_table = new StringBuilder(nameTextComponent.func_150265_g() + ": {\n");
 
                     v.get_drops().forEach(drop -> {
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(drop.get_item_name()));
@@ -337,7 +337,7 @@ public class DigCommands {
                         }
 
                         //append drop info: item, amount, drop chance, required tool and its enchantments
-                        block_loot_table.append("    [\n        " + dropTextComponent.func_150265_g() +
+                        entity_loot_table.append("    [\n        " + dropTextComponent.func_150265_g() +
                                 " " + item.getRegistryName() +
                                 ",\n        " + amtTextComponent.func_150265_g() + " '" + drop.get_item_amount() +
                                 "',\n        " + chanceTextComponent.func_150265_g() + " " + drop.get_drop_chance() +
@@ -346,19 +346,19 @@ public class DigCommands {
 
                         //if enchantment exists, then append to builder on next line
                         if(enchantmentList != null)
-                            block_loot_table.append(enchantmentList);
+                            entity_loot_table.append(enchantmentList);
 
-                        block_loot_table.append("\n    ]\n");
+                        entity_loot_table.append("\n    ]\n");
 
                     });
-                    block_loot_table.append("}\n");
+                    entity_loot_table.append("}\n");
 
                     //add current string to list of loot tables
-                    block_loot_tables.add(block_loot_table.toString());
+                    entity_loot_tables.add(entity_loot_table.toString());
                 });
 
                 //collect each loot table for chat
-                for (String s : block_loot_tables) {
+                for (String s : entity_loot_tables) {
                     jsonFilesToStr.add(new StringTextComponent(s));
                 }
             }

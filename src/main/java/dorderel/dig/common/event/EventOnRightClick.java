@@ -213,10 +213,10 @@ public class EventOnRightClick
 			}
 	}
 
-	private static void spawn_entity_drops(PlayerEntity playerEntity, LivingEntity targetEntity, ItemStack itemStack, List<ItemDrop> items_from_block)
+	private static void spawn_entity_drops(PlayerEntity playerEntity, LivingEntity targetEntity, ItemStack itemStack, List<ItemDrop> items_from_entity)
 	{
 		Random r = new Random();
-		for (ItemDrop id : items_from_block)
+		for (ItemDrop id : items_from_entity)
 			if (r.nextInt(100) <= id.get_drop_chance() &&
 					((id.get_tool().compareTo("") == 0 && itemStack.func_190926_b()) || check_proper_tool(itemStack, id)))
 			{

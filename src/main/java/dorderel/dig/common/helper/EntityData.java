@@ -15,22 +15,22 @@ public class EntityData
 	public EntityData(String entity_name, int entity_chances, int entity_restock_timer)
 	{
 		set_entity_name(entity_name);
-		set_max_entity_chances(entity_chances);
+		set_entity_max_chances(entity_chances);
 		set_entity_chances(entity_chances);
-		set_entity_restock_counter(entity_restock_timer);
+		set_entity_restock_timer(entity_restock_timer);
 	}
 
 	public EntityData(UUID entity_uuid, int entity_chances, int entity_restock_timer)
 	{
 		set_entity_uuid(entity_uuid);
-		set_max_entity_chances(entity_chances);
+		set_entity_max_chances(entity_chances);
 		set_entity_chances(entity_chances);
-		set_entity_restock_counter(entity_restock_timer);
+		set_entity_restock_timer(entity_restock_timer);
 	}
 
-	public void set_max_entity_chances(int entity_max_chances) { this.entity_max_chances = entity_max_chances; }
+	public void set_entity_max_chances(int entity_max_chances) { this.entity_max_chances = entity_max_chances; }
 
-	public void set_entity_restock_counter(int entity_restock_counter) { this.entity_restock_timer = entity_restock_counter; }
+	public void set_entity_restock_timer(int entity_restock_timer) { this.entity_restock_timer = entity_restock_timer; }
 
 	public void set_entity_name(String entity_name) { this.entity_name = entity_name; }
 

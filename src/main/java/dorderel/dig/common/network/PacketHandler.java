@@ -33,11 +33,11 @@ public class PacketHandler
 				{
 					return new MessageCopy(packetBuffer.func_218666_n());
 				},
-				(msgOpen, contextSupplier) ->
+				(msgCopy, contextSupplier) ->
 				{
 					contextSupplier.get().enqueueWork(() ->
 					{
-						Minecraft.func_71410_x().field_195559_v.func_197960_a(msgOpen.toCopy);
+						Minecraft.func_71410_x().field_195559_v.func_197960_a(msgCopy.toCopy);
 					});
 				}, Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 	}
