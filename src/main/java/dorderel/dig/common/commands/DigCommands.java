@@ -52,7 +52,7 @@ public class DigCommands {
                 String nbt = stack.func_77942_o() ? stack.func_77978_p().toString() : "";
                 if (player instanceof ServerPlayerEntity)
                     PacketHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> ((ServerPlayerEntity) player)), new MessageCopy(nbt));
-                ((ServerPlayerEntity) player).func_145747_a(new StringTextComponent("'" + stack.func_77973_b().getRegistryName() + "' nbt has been copied!"), player.func_110124_au());
+                player.func_145747_a(new StringTextComponent("'" + stack.func_77973_b().getRegistryName() + "' nbt has been copied!"), player.func_110124_au());
             }
 
             return 0;

@@ -25,7 +25,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -105,7 +104,7 @@ public class EventOnRightClick
 
 						if (!event.getWorld().field_72995_K)
 						{
-							spawn_entity_drops(event.getPlayer(), (LivingEntity) event.getTarget(), event.getPlayer().func_184614_ca(), item_drops);
+							spawn_entity_drops(event.getPlayer(), entityLiving, event.getPlayer().func_184614_ca(), item_drops);
 							update_entity_steal_chance(event);
 						}
 					}
@@ -155,7 +154,7 @@ public class EventOnRightClick
 						{
 							event.getPlayer().func_145747_a(
 									new StringTextComponent("No drops were found for '"
-											+ ((ResourceLocation) Objects.requireNonNull(blockState.func_177230_c().getRegistryName())).toString() + "'"),
+											+ Objects.requireNonNull(blockState.func_177230_c().getRegistryName()).toString() + "'"),
 									event.getPlayer().func_110124_au());
 
 							return;

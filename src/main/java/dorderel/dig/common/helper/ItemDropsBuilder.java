@@ -13,7 +13,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.JsonToNBT;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -33,7 +32,7 @@ public class ItemDropsBuilder
 				exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
 
 				if (exists)
-					jsonItem = new ItemStack(/*tested if exists before*/(IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());
+					jsonItem = new ItemStack(/*tested if exists before*/ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());
 				else
 				{
 					if (playerEntity != null)
@@ -64,7 +63,7 @@ public class ItemDropsBuilder
 		exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
 
 		if (exists)
-			jsonItem = new ItemStack(/*tested if exists before*/(IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());
+			jsonItem = new ItemStack(/*tested if exists before*/ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());
 		else
 		{
 			if (playerEntity != null)
@@ -97,14 +96,14 @@ public class ItemDropsBuilder
 				root_tag = new CompoundNBT();
 				root_tag.func_218657_a("tag", tool_tag);
 
-				tool = new ItemStack((IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation(tool_name)));
+				tool = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(tool_name)));
 				tool.deserializeNBT(root_tag);
 
 			} catch (CommandSyntaxException e) {
 				e.printStackTrace();
 			}
 		else
-			tool = new ItemStack((IItemProvider) ForgeRegistries.ITEMS.getValue(new ResourceLocation(tool_name)));
+			tool = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(tool_name)));
 
 		return tool;
 	}

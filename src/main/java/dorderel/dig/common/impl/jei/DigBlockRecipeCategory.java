@@ -33,7 +33,7 @@ public class DigBlockRecipeCategory implements IRecipeCategory<IDigBlockRecipe> 
         ResourceLocation location = new ResourceLocation("dig", "textures/gui/dig_background.png");
 
         background = guiHelper.createDrawable(location, 0, 0, 176, 142);
-        localizedName = I18n.func_135052_a("Dig", new Object[0]);
+        localizedName = I18n.func_135052_a("Dig");
 
         icon = guiHelper.createDrawableIngredient(new ItemStack(Items.field_151005_D));
     }
