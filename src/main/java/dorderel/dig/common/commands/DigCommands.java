@@ -50,8 +50,7 @@ public class DigCommands {
         registerCommand(new CommandImpl("nbt", "Copies the nbt of the held item", (CommandCallerPlayer) (player, stack) -> {
             if (player instanceof ServerPlayerEntity) {
                 String nbt = stack.func_77942_o() ? stack.func_77978_p().toString() : "";
-                if (player instanceof ServerPlayerEntity)
-                    PacketHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> ((ServerPlayerEntity) player)), new MessageCopy(nbt));
+                PacketHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> ((ServerPlayerEntity) player)), new MessageCopy(nbt));
                 player.func_145747_a(new StringTextComponent("'" + stack.func_77973_b().getRegistryName() + "' nbt has been copied!"), player.func_110124_au());
             }
 

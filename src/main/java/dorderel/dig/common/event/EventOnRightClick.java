@@ -254,9 +254,8 @@ public class EventOnRightClick
 			}
 	}
 
-	private static boolean check_proper_tool(ItemStack itemStack, ItemDrop item_drop)
+	private static boolean check_proper_tool(ItemStack held_item, ItemDrop item_drop)
 	{
-		ItemStack held_item = itemStack;
 		String held_item_name = held_item.func_77973_b().getRegistryName().toString();
 
 		String held_item_nbt = "";
@@ -267,8 +266,7 @@ public class EventOnRightClick
 				held_item_nbt = held_item.func_77978_p().toString();
 
 		//get rid of damage value
-		String pat = "(,)?Damage:\\d+(,)?";
-		Pattern pattern = Pattern.compile(pat);
+		Pattern pattern = Pattern.compile("(,)?Damage:\\d+(,)?");
 		held_item_nbt = pattern.matcher(held_item_nbt).replaceFirst("");
 		drop_tool_nbt = pattern.matcher(drop_tool_nbt).replaceFirst("");
 

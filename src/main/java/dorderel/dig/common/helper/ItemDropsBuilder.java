@@ -28,8 +28,7 @@ public class ItemDropsBuilder
 			for (JSONDrop d : json_drops)
 			{
 				ItemStack jsonItem = null;
-				boolean exists;
-				exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
+				boolean exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
 
 				if (exists)
 					jsonItem = new ItemStack(/*tested if exists before*/ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());
@@ -59,8 +58,7 @@ public class ItemDropsBuilder
 	public static ItemDrop build_drop_from_json(@Nullable PlayerEntity playerEntity, JSONDrop d)
 	{
 		ItemStack jsonItem = null;
-		boolean exists;
-		exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
+		boolean exists = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(d.get_item_name()));
 
 		if (exists)
 			jsonItem = new ItemStack(/*tested if exists before*/ForgeRegistries.ITEMS.getValue(new ResourceLocation(d.get_item_name())), d.get_item_amount());

@@ -70,7 +70,7 @@ public class DigRegistry
                     {
                         ItemStack tool = ItemDropsBuilder.build_tool(drop);
                         if(!tool.func_190926_b())
-                            tools.add(ItemDropsBuilder.build_tool(drop));
+                            tools.add(tool);
                     });
 
                     return tools;
